@@ -94,6 +94,8 @@ public class GameScreen implements Screen, InputProcessor {
         FreeTypeFontParameter parameter = new FreeTypeFontParameter();
         parameter.size = 8;
         scoreFont = generator.generateFont(parameter);
+        // Glyphs are placed at fractions of a world unit, since the font is scaled to 0.2 below.
+        scoreFont.setUseIntegerPositions(false);
         // The generator is needed only to build the font and is disposed right after.
         generator.dispose();
 		
