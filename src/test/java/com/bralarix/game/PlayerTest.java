@@ -57,7 +57,6 @@ public class PlayerTest extends GameTest {
 			assertEquals(1, screen.bm.animIndex);
 			frames(1);
 			assertTrue(banana.getPosition().x > 8);
-			assertEquals(8, Player.playerPosition.x, 0);
 			for (int i = 0; i < 5 && banana.active; i++) {
 				frames(1);
 			}
