@@ -20,7 +20,7 @@ public class ControlScreen implements Screen {
 	private OrthographicCamera camera;
 	final LBM game;
 	Skin skin;
-	Texture bg;
+	Texture bg, controlImage1, controlImage2;
 	
 	public ControlScreen(final LBM gam) {
 		game = gam;
@@ -37,8 +37,8 @@ public class ControlScreen implements Screen {
 		bg = new Texture(Gdx.files.internal("gradientBG.png"));
 		
 		// Creating the textures
-		Texture controlImage1 = new Texture(Gdx.files.internal("WASDPixel.png"));
-		Texture controlImage2 = new Texture(Gdx.files.internal("mousePixel.png"));
+		controlImage1 = new Texture(Gdx.files.internal("WASDPixel.png"));
+		controlImage2 = new Texture(Gdx.files.internal("mousePixel.png"));
 		
 		// Creating the image
 		Image image1 = new Image(controlImage1);
@@ -104,7 +104,8 @@ public class ControlScreen implements Screen {
 	    // isTouched is polled each frame, so holding the button down also triggers the switch.
 	    if (Gdx.input.isTouched()) {
 	    	game.setScreen(new MainMenuScreen(game));
-	    
+	    	// This screen is not shown again, since every switch makes a new one.
+	    	dispose();
 	    }
 	    
 	}
@@ -132,8 +133,11 @@ public class ControlScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
-		// The batch belongs to the game object and is shared with other screens.
-		game.batch.dispose();
+		bg.dispose();
+		controlImage1.dispose();
+		controlImage2.dispose();
+		skin.dispose();
+		// The batch belongs to the game object and is shared with other screens, so LBM disposes it.
 	}
 
 }

@@ -46,6 +46,8 @@ public class MainMenuScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				game.setScreen(new GameScreen(game));
+				// This menu is not shown again, since every switch makes a new one.
+				dispose();
 			}
 		});
 		
@@ -55,6 +57,7 @@ public class MainMenuScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				game.setScreen(new ControlScreen(game));
+				dispose();
 			}
 		});
 		
@@ -106,6 +109,8 @@ public class MainMenuScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		bg.dispose();
+		skin.dispose();
 	}
 
 }

@@ -54,6 +54,8 @@ public class MenuTest extends GameTest {
 			frames(1);
 			touched = false;
 			assertTrue(game.getScreen() instanceof MainMenuScreen);
+			// The menu still draws with the shared batch.
+			frames(1);
 		});
 	}
 
