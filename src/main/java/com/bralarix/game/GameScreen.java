@@ -249,6 +249,7 @@ public class GameScreen implements Screen, InputProcessor {
 					if (isColliding(enemy.enemyPosition, new Vector2(1,1), proj.getPosition(), new Vector2(0.6f, 0.6f))) {
 						enemy.hp -= proj.damage;
 						proj.active = false;
+						toRemove.add((Object) proj);
 						hurt.play();
 					}
 				}

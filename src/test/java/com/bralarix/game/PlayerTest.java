@@ -60,8 +60,9 @@ public class PlayerTest extends GameTest {
 			for (int i = 0; i < 5 && banana.active; i++) {
 				frames(1);
 			}
-			assertEquals(15 - banana.damage, apple.hp, 0);
 			frames(2);
+			// A banana that hits is gone before the next frame, so it hits once.
+			assertEquals(15 - banana.damage, apple.hp, 0);
 			assertTrue(screen.playerProjs.isEmpty());
 			
 			// Past the cooldown, a throw straight up ends 10 units above the banana man.
