@@ -265,11 +265,13 @@ public class GameScreen implements Screen, InputProcessor {
 					playerProjs.remove((Weapon) obj);
 				}
 				else if (enemies.contains(obj)) {
-					// Killing the boss switches back to the normal music.
+					// Killing the last boss alive switches back to the normal music.
 					if (obj instanceof PineappleBoss) {
 						pinDeath.play();
-						pineM.stop();
-						gameM.play();
+						if (enemies.stream().noneMatch(enemy -> enemy != obj && enemy instanceof PineappleBoss)) {
+							pineM.stop();
+							gameM.play();
+						}
 					}
 					else {
 						eDeath.play();
