@@ -389,7 +389,8 @@ public class GameScreen implements Screen, InputProcessor {
 		
 		else {
 			if (Math.random() > 0.5) {
-				return new Vector2((float) (Math.random() * 16), (float)(Math.random() * 9) + 1);
+				// y is 9..10, just above the view.
+				return new Vector2((float) (Math.random() * 16), (float)(Math.random()) + 9);
 			}
 			else {
 				// y is -1..0, just below the view.
