@@ -158,9 +158,8 @@ public class GameScreen implements Screen, InputProcessor {
 		}
 		
 		if (!bm.isDead) {
-			// The numbers are libGDX key codes for A, D, S and W. A wins over D and S wins over W,
-			// so opposite keys do not cancel out.
-			if (Gdx.input.isKeyPressed(29)) { // A 
+			// A wins over D and S wins over W, so opposite keys do not cancel out.
+			if (Gdx.input.isKeyPressed(Input.Keys.A)) {
 				Player.playerPosition.x += -1 * bm.getPlayerSpeed() * Gdx.graphics.getDeltaTime();
 				// Animation 1 is the throw; movement does not replace it.
 				if (bm.animIndex != 1) {
@@ -168,26 +167,26 @@ public class GameScreen implements Screen, InputProcessor {
 				}
 				bm.isFlipped = true;
 			}
-			else if (Gdx.input.isKeyPressed(32)){ // D
+			else if (Gdx.input.isKeyPressed(Input.Keys.D)){
 				Player.playerPosition.x += 1 * bm.getPlayerSpeed() * Gdx.graphics.getDeltaTime();
 				if (bm.animIndex != 1) {
 					bm.setAnimIndex(2);
 				}
 				bm.isFlipped = false;
 			}
-			if (Gdx.input.isKeyPressed(47)){ // S
+			if (Gdx.input.isKeyPressed(Input.Keys.S)){
 				Player.playerPosition.y += -1 * bm.getPlayerSpeed() * Gdx.graphics.getDeltaTime();
 				if (bm.animIndex != 1) {
 					bm.setAnimIndex(2);
 				}
 			}
-			else if (Gdx.input.isKeyPressed(51)){ // W
+			else if (Gdx.input.isKeyPressed(Input.Keys.W)){
 				Player.playerPosition.y += 1 * bm.getPlayerSpeed() * Gdx.graphics.getDeltaTime();
 				if (bm.animIndex != 1) {
 					bm.setAnimIndex(2);
 				}
 			}
-			if (!Gdx.input.isKeyPressed(29) && !Gdx.input.isKeyPressed(51) && !Gdx.input.isKeyPressed(47) && !Gdx.input.isKeyPressed(32) &&
+			if (!Gdx.input.isKeyPressed(Input.Keys.A) && !Gdx.input.isKeyPressed(Input.Keys.W) && !Gdx.input.isKeyPressed(Input.Keys.S) && !Gdx.input.isKeyPressed(Input.Keys.D) &&
 					bm.animIndex != 1) {
 				bm.setAnimIndex(0);
 			}
@@ -454,8 +453,7 @@ public class GameScreen implements Screen, InputProcessor {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// esc button
-		if (keycode == 111) {
+		if (keycode == Input.Keys.ESCAPE) {
 			gameM.stop();
 			pineM.stop();
 			game.setScreen(new MainMenuScreen(game));
