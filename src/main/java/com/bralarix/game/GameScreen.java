@@ -146,7 +146,7 @@ public class GameScreen implements Screen, InputProcessor {
 	@Override
 	public void render(float delta) {
 		
-		ScreenUtils.clear((float)0.2,(float) 0.2,(float) 0.2, 1);
+		ScreenUtils.clear(0.2f, 0.2f, 0.2f, 1);
 		camera.update();
 
 		game.batch.setProjectionMatrix(camera.combined);
@@ -212,7 +212,7 @@ public class GameScreen implements Screen, InputProcessor {
 				// for removal.
 				if (!enemy.active) {
 					this.score += enemy.getScoreGiven();
-					toRemove.add((Object) enemy);
+					toRemove.add(enemy);
 				}
 			}
 			
@@ -228,7 +228,7 @@ public class GameScreen implements Screen, InputProcessor {
 				}
 				
 				if (!proj.active) {
-					toRemove.add((Object) proj);
+					toRemove.add(proj);
 				}
 			}
 			
@@ -237,7 +237,7 @@ public class GameScreen implements Screen, InputProcessor {
 				proj.throwWeap(game);
 				
 				if (!proj.active) {
-					toRemove.add((Object) proj);
+					toRemove.add(proj);
 				}
 			}
 		
@@ -248,7 +248,7 @@ public class GameScreen implements Screen, InputProcessor {
 					if (isColliding(enemy.enemyPosition, new Vector2(1,1), proj.getPosition(), new Vector2(0.6f, 0.6f))) {
 						enemy.hp -= proj.damage;
 						proj.active = false;
-						toRemove.add((Object) proj);
+						toRemove.add(proj);
 						hurt.play();
 					}
 				}
@@ -258,10 +258,10 @@ public class GameScreen implements Screen, InputProcessor {
 			// removing the elements listed in toRemove
 			for (Object obj: toRemove) {
 				if (obj instanceof EnemyProj) {
-					enemyProjs.remove((EnemyProj) obj);
+					enemyProjs.remove(obj);
 				}
 				else if (obj instanceof Weapon) {
-					playerProjs.remove((Weapon) obj);
+					playerProjs.remove(obj);
 				}
 				else if (enemies.contains(obj)) {
 					// Killing the last boss alive switches back to the normal music.
@@ -275,7 +275,7 @@ public class GameScreen implements Screen, InputProcessor {
 					else {
 						eDeath.play();
 					}
-					enemies.remove((Enemy) obj);
+					enemies.remove(obj);
 				}
 			}
 			toRemove.clear();
