@@ -95,8 +95,7 @@ public class ControlScreen implements Screen {
 		game.batch.end();
 		
 		// Update the stage
-	    float deltaTime = Math.min(Gdx.graphics.getDeltaTime(), 1/30f);
-	    stage.act(deltaTime);
+	    stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1/30f));
 
 	    // Draw the stage
 	    stage.draw();
