@@ -103,8 +103,6 @@ public class ControlScreen implements Screen {
 	    // isTouched is polled each frame, so holding the button down also triggers the switch.
 	    if (Gdx.input.isTouched()) {
 	    	game.setScreen(new MainMenuScreen(game));
-	    	// This screen is not shown again, since every switch makes a new one.
-	    	dispose();
 	    }
 	    
 	}
@@ -126,7 +124,8 @@ public class ControlScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// This screen is not shown again, since every switch makes a new one.
+		dispose();
 	}
 
 	@Override

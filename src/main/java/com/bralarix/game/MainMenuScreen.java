@@ -46,8 +46,6 @@ public class MainMenuScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				game.setScreen(new GameScreen(game));
-				// This menu is not shown again, since every switch makes a new one.
-				dispose();
 			}
 		});
 		
@@ -57,7 +55,6 @@ public class MainMenuScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				game.setScreen(new ControlScreen(game));
-				dispose();
 			}
 		});
 		
@@ -103,7 +100,8 @@ public class MainMenuScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// This menu is not shown again, since every switch makes a new one.
+		dispose();
 	}
 
 	@Override
